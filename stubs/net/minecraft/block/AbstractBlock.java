@@ -62,7 +62,7 @@ public abstract class AbstractBlock extends ForgeRegistryEntry<Block> {
 		return PushReaction.NORMAL;
 	}
 
-	/** What the block's loot table, pop_it:blocks/<path>, gives in the builder's world. */
+	/** What the block's loot table, <namespace>:blocks/<path>, gives in the builder's world. */
 	public List<ItemStack> func_220076_a(BlockState state, LootContext.Builder builder) {
 		ResourceLocation name = getRegistryName();
 		return builder.getWorld().generateLoot(new ResourceLocation(name.getNamespace(), "blocks/" + name.getPath()));
@@ -72,53 +72,33 @@ public abstract class AbstractBlock extends ForgeRegistryEntry<Block> {
 		boolean test(BlockState state, IBlockReader reader, BlockPos pos);
 	}
 
-	/** Collects the settings of a block; the stand-in keeps them but has no use for them. */
+	/** The settings of a block; the stand-in has no use for them, so it keeps none. */
 	public static class Properties {
-		private final Material material;
-		private SoundType soundType;
-		private float hardness;
-		private float resistance;
-		private ToIntFunction<BlockState> lightLevel;
-		private float slipperiness;
-		private boolean solid = true;
-		private IPositionPredicate opaque;
-
-		private Properties(Material material) {
-			this.material = material;
-		}
-
 		public static AbstractBlock.Properties func_200945_a(Material material) {
-			return new AbstractBlock.Properties(material);
+			return new AbstractBlock.Properties();
 		}
 
 		public AbstractBlock.Properties func_200947_a(SoundType soundType) {
-			this.soundType = soundType;
 			return this;
 		}
 
 		public AbstractBlock.Properties func_200948_a(float hardness, float resistance) {
-			this.hardness = hardness;
-			this.resistance = resistance;
 			return this;
 		}
 
 		public AbstractBlock.Properties func_235838_a_(ToIntFunction<BlockState> lightLevel) {
-			this.lightLevel = lightLevel;
 			return this;
 		}
 
 		public AbstractBlock.Properties func_200941_a(float slipperiness) {
-			this.slipperiness = slipperiness;
 			return this;
 		}
 
 		public AbstractBlock.Properties func_226896_b_() {
-			this.solid = false;
 			return this;
 		}
 
 		public AbstractBlock.Properties func_235828_a_(IPositionPredicate opaque) {
-			this.opaque = opaque;
 			return this;
 		}
 	}
