@@ -1,5 +1,6 @@
 // Stand-in for Minecraft 1.16.5's GrassColors: grass colour looked up in a 256 x 256 colour map, across
-// by temperature and down by humidity, both from 1 at the map's first row and column to 0 at its last.
+// by temperature and down by humidity times temperature, both from 1 at the map's first row and column
+// to 0 at its last.
 package net.minecraft.world;
 
 public class GrassColors {
@@ -11,6 +12,7 @@ public class GrassColors {
 	}
 
 	public static int func_77480_a(double temperature, double humidity) {
+		humidity *= temperature;
 		int x = (int) ((1 - temperature) * 255);
 		int y = (int) ((1 - humidity) * 255);
 		return colorMap[y * 256 + x];

@@ -39,7 +39,7 @@ public class PopItModElements {
 		} catch (ReflectiveOperationException e) {
 			throw new IllegalStateException("Cannot construct the mod elements", e);
 		}
-		// Each element reads what the elements before it set up, so the order is by sortid.
+		// The elements run, and their blocks and items are registered, in sortid order.
 		elements.sort(Comparator.comparingInt(element -> element.sortid));
 		elements.forEach(ModElement::initElements);
 	}

@@ -53,6 +53,9 @@ class ClientTest {
 		assertEquals(0x6A7039, LAUNCHER.blockColors.getColor(state, world, swamp, 0));
 
 		int fallback = GrassColors.func_77480_a(0.5, 1.0);
+		// The loader's map is red across by temperature and blue down by humidity, which the game
+		// first multiplies by temperature, so 0.5 and 1.0 read the cell at 127, 127.
+		assertEquals(0xFF7F807F, fallback);
 		assertEquals(fallback, LAUNCHER.blockColors.getColor(state, null, forest, 0));
 		assertEquals(fallback, LAUNCHER.blockColors.getColor(state, world, null, 0));
 		assertEquals(fallback, LAUNCHER.itemColors.getColor(new ItemStack(camouflaged), 0));

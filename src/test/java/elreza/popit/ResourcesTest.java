@@ -9,9 +9,13 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+
+import javax.imageio.ImageIO;
 
 import org.junit.jupiter.api.Test;
 
@@ -19,14 +23,18 @@ import elreza.popit.itemgroup.PopItCreativeTabItemGroup;
 import net.minecraft.block.Block;
 import net.minecraft.util.Direction;
 import net.minecraft.util.ResourceLocation;
+import net.minecraftforge.fml.loading.Launcher;
 
 /** The files that the game reads beside the classes, for every block that the loader registers. */
 class ResourcesTest {
+	private static final Launcher LAUNCHER = LoadedMod.LAUNCHER;
+
 	@Test
 	void everyBlockHasANameBlockStatesModelsAndATexture() throws IOException {
 		String lang = read("assets/pop_it/lang/en_us.json");
 		assertTrue(lang.contains("\"itemGroup." + PopItCreativeTabItemGroup.tab.getPath() + "\":"));
-		for (Block block : LoadedMod.LAUNCHER.blocks.getValues()) {
+		Set<Integer> colours = new HashSet<>();
+		for (Block block : LAUNCHER.blocks.getValues()) {
 			ResourceLocation name = block.getRegistryName();
 			assertTrue(lang.contains("\"block.pop_it." + name.getPath() + "\":"), name.toString());
 			String blockStates = read("assets/pop_it/blockstates/" + name.getPath() + ".json");
@@ -37,10 +45,14 @@ class ResourcesTest {
 			for (String model : models) {
 				List<String> textures = values(read(path(model, "models", ".json")), "texture");
 				assertEquals(1, textures.size());
-				read(path(textures.get(0), "textures", ".png"));
+				String texture = path(textures.get(0), "textures", ".png");
+				read(texture);
+				colours.add(ImageIO.read(PopItMod.class.getClassLoader().getResource(texture)).getRGB(8, 8));
 			}
 			read(path(name.toString(), "models/item", ".json"));
 		}
+		// Each block shows its own colour; the camouflaged one is white, for its tint to colour.
+		assertEquals(LAUNCHER.blocks.getValues().size(), colours.size());
 	}
 
 	private static List<String> values(String json, String key) {
