@@ -125,34 +125,34 @@ public class BluePopItBlockBlock extends PopItModElements.ModElement {
 					return VoxelShapes
 							.func_197878_a(VoxelShapes.func_197872_a(func_208617_a(7.5, 0, 16, 8.5, 16, 0),
 									func_208617_a(5.5, 3, 13, 8.5, 13, 3)), VoxelShapes.func_216384_a(
-											func_208617_a(6.5, 4, 12, 8.5, 12, 4), new VoxelShape[0]), IBooleanFunction.field_223234_e_)
+											func_208617_a(6.5, 4, 12, 8.5, 12, 4)), IBooleanFunction.field_223234_e_)
 							.func_197751_a(offset.field_72450_a, offset.field_72448_b, offset.field_72449_c);
 				case NORTH:
 					return VoxelShapes
 							.func_197878_a(VoxelShapes.func_197872_a(func_208617_a(0, 0, 7.5, 16, 16, 8.5),
 									func_208617_a(3, 3, 5.5, 13, 13, 8.5)), VoxelShapes.func_216384_a(
-											func_208617_a(4, 4, 6.5, 12, 12, 8.5), new VoxelShape[0]), IBooleanFunction.field_223234_e_)
+											func_208617_a(4, 4, 6.5, 12, 12, 8.5)), IBooleanFunction.field_223234_e_)
 							.func_197751_a(offset.field_72450_a, offset.field_72448_b, offset.field_72449_c);
 				case EAST:
 					return VoxelShapes.func_197878_a(
 							VoxelShapes.func_197872_a(func_208617_a(8.5, 0, 0, 7.5, 16, 16), func_208617_a(10.5, 3, 3, 7.5, 13, 13)),
-							VoxelShapes.func_216384_a(func_208617_a(9.5, 4, 4, 7.5, 12, 12), new VoxelShape[0]),
+							VoxelShapes.func_216384_a(func_208617_a(9.5, 4, 4, 7.5, 12, 12)),
 							IBooleanFunction.field_223234_e_).func_197751_a(offset.field_72450_a, offset.field_72448_b, offset.field_72449_c);
 				case DOWN:
 					return VoxelShapes.func_197878_a(
 							VoxelShapes.func_197872_a(func_208617_a(0, 7.5, 16, 16, 8.5, 0), func_208617_a(3, 5.5, 13, 13, 8.5, 3)),
-							VoxelShapes.func_216384_a(func_208617_a(4, 6.5, 12, 12, 8.5, 4), new VoxelShape[0]),
+							VoxelShapes.func_216384_a(func_208617_a(4, 6.5, 12, 12, 8.5, 4)),
 							IBooleanFunction.field_223234_e_).func_197751_a(offset.field_72450_a, offset.field_72448_b, offset.field_72449_c);
 				case UP:
 					return VoxelShapes.func_197878_a(
 							VoxelShapes.func_197872_a(func_208617_a(0, 8.5, 0, 16, 7.5, 16), func_208617_a(3, 10.5, 3, 13, 7.5, 13)),
-							VoxelShapes.func_216384_a(func_208617_a(4, 9.5, 4, 12, 7.5, 12), new VoxelShape[0]),
+							VoxelShapes.func_216384_a(func_208617_a(4, 9.5, 4, 12, 7.5, 12)),
 							IBooleanFunction.field_223234_e_).func_197751_a(offset.field_72450_a, offset.field_72448_b, offset.field_72449_c);
 				// The five named cases leave only SOUTH here, which uses z 7.5 to 10.5.
 				default:
 					return VoxelShapes.func_197878_a(
 							VoxelShapes.func_197872_a(func_208617_a(16, 0, 8.5, 0, 16, 7.5), func_208617_a(13, 3, 10.5, 3, 13, 7.5)),
-							VoxelShapes.func_216384_a(func_208617_a(12, 4, 9.5, 4, 12, 7.5), new VoxelShape[0]),
+							VoxelShapes.func_216384_a(func_208617_a(12, 4, 9.5, 4, 12, 7.5)),
 							IBooleanFunction.field_223234_e_).func_197751_a(offset.field_72450_a, offset.field_72448_b, offset.field_72449_c);
 			}
 		}
@@ -224,7 +224,7 @@ public class BluePopItBlockBlock extends PopItModElements.ModElement {
 			List<ItemStack> dropsOriginal = super.func_220076_a(state, builder);
 			if (!dropsOriginal.isEmpty())
 				return dropsOriginal;
-			return Collections.singletonList(new ItemStack(this, (int) (1)));
+			return Collections.singletonList(new ItemStack(this, 1));
 		}
 	}
 }

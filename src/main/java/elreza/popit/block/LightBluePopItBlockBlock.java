@@ -25,7 +25,6 @@ import net.minecraft.loot.LootContext;
 import net.minecraft.pathfinding.PathNodeType;
 import net.minecraft.state.BooleanProperty;
 import net.minecraft.state.DirectionProperty;
-import net.minecraft.state.Property;
 import net.minecraft.state.StateContainer;
 import net.minecraft.state.properties.BlockStateProperties;
 import net.minecraft.util.Direction;
@@ -155,7 +154,7 @@ public class LightBluePopItBlockBlock extends PopItModElements.ModElement {
 		protected void func_206840_a(StateContainer.Builder<Block,BlockState> state) {
 			// Both properties must be declared here, or setting them on the default and placement
 			// states throws.
-			state.func_206894_a(new Property[] {FACING, WATERLOGGED});
+			state.func_206894_a(FACING, WATERLOGGED);
 		}
 
 		@Override

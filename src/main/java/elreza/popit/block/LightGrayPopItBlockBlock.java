@@ -248,7 +248,7 @@ public class LightGrayPopItBlockBlock extends PopItModElements.ModElement {
 			// drop one copy of itself.
 			if (!dropsOriginal.isEmpty())
 				return dropsOriginal;
-			return Collections.singletonList(new ItemStack(this, (int) (1)));
+			return Collections.singletonList(new ItemStack(this, 1));
 		}
 	}
 }

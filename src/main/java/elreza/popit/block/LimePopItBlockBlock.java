@@ -247,7 +247,7 @@ public class LimePopItBlockBlock extends PopItModElements.ModElement {
 			// of itself.
 			if (!dropsOriginal.isEmpty())
 				return dropsOriginal;
-			return Collections.singletonList(new ItemStack(this, (int) (1)));
+			return Collections.singletonList(new ItemStack(this, 1));
 		}
 	}
 }

@@ -269,7 +269,7 @@ public class MagentaPopItBlockBlock extends PopItModElements.ModElement {
 				return dropsOriginal;
 			}
 			// No loot table drops: drop the block itself
-			return Collections.singletonList(new ItemStack(this, (int) (1)));
+			return Collections.singletonList(new ItemStack(this, 1));
 		}
 	}
 }

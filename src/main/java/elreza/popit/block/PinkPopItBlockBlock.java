@@ -25,7 +25,6 @@ import net.minecraft.loot.LootContext;
 import net.minecraft.pathfinding.PathNodeType;
 import net.minecraft.state.BooleanProperty;
 import net.minecraft.state.DirectionProperty;
-import net.minecraft.state.Property;
 import net.minecraft.state.StateContainer;
 import net.minecraft.state.properties.BlockStateProperties;
 import net.minecraft.util.Direction;
@@ -113,39 +112,39 @@ public class PinkPopItBlockBlock extends PopItModElements.ModElement {
 					// thick through the block's middle.
 					return VoxelShapes.func_197878_a(
 							VoxelShapes.func_197872_a(func_208617_a(0, 0, 7.5, 16, 16, 8.5), func_208617_a(3, 3, 5.5, 13, 13, 8.5)),
-							VoxelShapes.func_216384_a(func_208617_a(4, 4, 6.5, 12, 12, 8.5), new VoxelShape[0]), IBooleanFunction.field_223234_e_)
+							VoxelShapes.func_216384_a(func_208617_a(4, 4, 6.5, 12, 12, 8.5)), IBooleanFunction.field_223234_e_)
 							.func_197751_a(offset.field_72450_a, offset.field_72448_b, offset.field_72449_c);
 				case EAST :
 					return VoxelShapes.func_197878_a(
 							VoxelShapes.func_197872_a(func_208617_a(8.5, 0, 0, 7.5, 16, 16), func_208617_a(10.5, 3, 3, 7.5, 13, 13)),
-							VoxelShapes.func_216384_a(func_208617_a(9.5, 4, 4, 7.5, 12, 12), new VoxelShape[0]), IBooleanFunction.field_223234_e_)
+							VoxelShapes.func_216384_a(func_208617_a(9.5, 4, 4, 7.5, 12, 12)), IBooleanFunction.field_223234_e_)
 							.func_197751_a(offset.field_72450_a, offset.field_72448_b, offset.field_72449_c);
 				case WEST :
 					return VoxelShapes.func_197878_a(
 							VoxelShapes.func_197872_a(func_208617_a(7.5, 0, 16, 8.5, 16, 0), func_208617_a(5.5, 3, 13, 8.5, 13, 3)),
-							VoxelShapes.func_216384_a(func_208617_a(6.5, 4, 12, 8.5, 12, 4), new VoxelShape[0]), IBooleanFunction.field_223234_e_)
+							VoxelShapes.func_216384_a(func_208617_a(6.5, 4, 12, 8.5, 12, 4)), IBooleanFunction.field_223234_e_)
 							.func_197751_a(offset.field_72450_a, offset.field_72448_b, offset.field_72449_c);
 				case UP :
 					return VoxelShapes.func_197878_a(
 							VoxelShapes.func_197872_a(func_208617_a(0, 8.5, 0, 16, 7.5, 16), func_208617_a(3, 10.5, 3, 13, 7.5, 13)),
-							VoxelShapes.func_216384_a(func_208617_a(4, 9.5, 4, 12, 7.5, 12), new VoxelShape[0]), IBooleanFunction.field_223234_e_)
+							VoxelShapes.func_216384_a(func_208617_a(4, 9.5, 4, 12, 7.5, 12)), IBooleanFunction.field_223234_e_)
 							.func_197751_a(offset.field_72450_a, offset.field_72448_b, offset.field_72449_c);
 				case DOWN :
 					return VoxelShapes.func_197878_a(
 							VoxelShapes.func_197872_a(func_208617_a(0, 7.5, 16, 16, 8.5, 0), func_208617_a(3, 5.5, 13, 13, 8.5, 3)),
-							VoxelShapes.func_216384_a(func_208617_a(4, 6.5, 12, 12, 8.5, 4), new VoxelShape[0]), IBooleanFunction.field_223234_e_)
+							VoxelShapes.func_216384_a(func_208617_a(4, 6.5, 12, 12, 8.5, 4)), IBooleanFunction.field_223234_e_)
 							.func_197751_a(offset.field_72450_a, offset.field_72448_b, offset.field_72449_c);
 				// With five directions named above, this branch serves only SOUTH.
 				default :
 					return VoxelShapes.func_197878_a(
 							VoxelShapes.func_197872_a(func_208617_a(16, 0, 8.5, 0, 16, 7.5), func_208617_a(13, 3, 10.5, 3, 13, 7.5)),
-							VoxelShapes.func_216384_a(func_208617_a(12, 4, 9.5, 4, 12, 7.5), new VoxelShape[0]), IBooleanFunction.field_223234_e_)
+							VoxelShapes.func_216384_a(func_208617_a(12, 4, 9.5, 4, 12, 7.5)), IBooleanFunction.field_223234_e_)
 							.func_197751_a(offset.field_72450_a, offset.field_72448_b, offset.field_72449_c);
 			}
 		}
 		@Override
 		protected void func_206840_a(StateContainer.Builder<Block, BlockState> builder) {
-			builder.func_206894_a(new Property[] { FACING, WATERLOGGED });
+			builder.func_206894_a(FACING, WATERLOGGED);
 		}
 		@Override
 		public BlockState func_185499_a(BlockState state, Rotation rot) {
