@@ -177,8 +177,8 @@ public class BlackPopItBlockBlock extends PopItModElements.ModElement {
 		public BlockState func_196258_a(BlockItemUseContext context) {
 			// The placed block is waterlogged only when the fluid at the target position is
 			// exactly Fluids.field_204546_a.
-			boolean flag = context.func_195991_k().func_204610_c(context.func_195995_a()).func_206886_c() == Fluids.field_204546_a;
-			return this.func_176223_P().func_206870_a(FACING, context.func_196010_d().func_176734_d()).func_206870_a(WATERLOGGED, flag);
+			boolean waterlogged = context.func_195991_k().func_204610_c(context.func_195995_a()).func_206886_c() == Fluids.field_204546_a;
+			return this.func_176223_P().func_206870_a(FACING, context.func_196010_d().func_176734_d()).func_206870_a(WATERLOGGED, waterlogged);
 		}
 
 		@Override

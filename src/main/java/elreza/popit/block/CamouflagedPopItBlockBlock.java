@@ -187,8 +187,8 @@ public class CamouflagedPopItBlockBlock extends PopItModElements.ModElement {
 		public BlockState func_196258_a(BlockItemUseContext context) {
 			// True only for the exact fluid constant named here. Every other fluid, or none,
 			// leaves the block dry.
-			boolean flag2 = context.func_195991_k().func_204610_c(context.func_195995_a()).func_206886_c() == Fluids.field_204546_a;
-			return this.func_176223_P().func_206870_a(FACING, context.func_196010_d().func_176734_d()).func_206870_a(WATERLOGGED, flag2);
+			boolean waterlogged = context.func_195991_k().func_204610_c(context.func_195995_a()).func_206886_c() == Fluids.field_204546_a;
+			return this.func_176223_P().func_206870_a(FACING, context.func_196010_d().func_176734_d()).func_206870_a(WATERLOGGED, waterlogged);
 		}
 
 		@Override

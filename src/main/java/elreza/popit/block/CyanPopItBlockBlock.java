@@ -174,9 +174,9 @@ public class CyanPopItBlockBlock extends PopItModElements.ModElement {
 		public BlockState func_196258_a(BlockItemUseContext context) {
 			// True only when the clicked position holds the water fluid itself, so other fluids
 			// give false.
-			boolean flag = context.func_195991_k().func_204610_c(context.func_195995_a()).func_206886_c() == Fluids.field_204546_a;
+			boolean waterlogged = context.func_195991_k().func_204610_c(context.func_195995_a()).func_206886_c() == Fluids.field_204546_a;
 			// The block faces opposite the direction chosen from the placement context.
-			return this.func_176223_P().func_206870_a(FACING, context.func_196010_d().func_176734_d()).func_206870_a(WATERLOGGED, flag);
+			return this.func_176223_P().func_206870_a(FACING, context.func_196010_d().func_176734_d()).func_206870_a(WATERLOGGED, waterlogged);
 		}
 
 		@Override

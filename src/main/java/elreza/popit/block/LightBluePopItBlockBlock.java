@@ -151,10 +151,10 @@ public class LightBluePopItBlockBlock extends PopItModElements.ModElement {
 		}
 
 		@Override
-		protected void func_206840_a(StateContainer.Builder<Block,BlockState> state) {
+		protected void func_206840_a(StateContainer.Builder<Block,BlockState> builder) {
 			// Both properties must be declared here, or setting them on the default and placement
 			// states throws.
-			state.func_206894_a(FACING, WATERLOGGED);
+			builder.func_206894_a(FACING, WATERLOGGED);
 		}
 
 		@Override
@@ -172,9 +172,9 @@ public class LightBluePopItBlockBlock extends PopItModElements.ModElement {
 		@Override
 		public BlockState func_196258_a(BlockItemUseContext context) {
 			// Only a water source counts. Flowing water or any other fluid leaves the block dry.
-			boolean flag = context.func_195991_k().func_204610_c(context.func_195995_a()).func_206886_c() == Fluids.field_204546_a;
+			boolean waterlogged = context.func_195991_k().func_204610_c(context.func_195995_a()).func_206886_c() == Fluids.field_204546_a;
 			// Faces opposite to the direction the placer looks most strongly toward.
-			return func_176223_P().func_206870_a(FACING,context.func_196010_d().func_176734_d()).func_206870_a(WATERLOGGED,flag);
+			return func_176223_P().func_206870_a(FACING,context.func_196010_d().func_176734_d()).func_206870_a(WATERLOGGED,waterlogged);
 		}
 
 		@Override

@@ -193,10 +193,10 @@ public class LightGrayPopItBlockBlock extends PopItModElements.ModElement {
 		public BlockState func_196258_a(BlockItemUseContext context) {
 			// Only a water source counts. The check compares the fluid type, so flowing water
 			// leaves the block dry.
-			boolean flag = context.func_195991_k().func_204610_c(context.func_195995_a()).func_206886_c() == Fluids.field_204546_a;
+			boolean waterlogged = context.func_195991_k().func_204610_c(context.func_195995_a()).func_206886_c() == Fluids.field_204546_a;
 			// FACING is set opposite to the direction the placer looks in.
 			return this.func_176223_P().func_206870_a(FACING, context.func_196010_d().func_176734_d())
-					.func_206870_a(WATERLOGGED, flag);
+					.func_206870_a(WATERLOGGED, waterlogged);
 		}
 
 		@Override
