@@ -64,7 +64,7 @@ public class PinkPopItBlockBlock extends PopItModElements.ModElement {
 		// The supplier defers construction until the element list is consumed.
 		elements.blocks.add(() -> new CustomBlock());
 		// The item supplier dereferences the injected block field, so it must run only after the
-		// block from line 62 is registered. The item reuses the block's registry name, so both
+		// block is registered. The item reuses the block's registry name, so both
 		// share one id.
 		elements.items.add(
 				() -> new BlockItem(block, new Item.Properties().func_200916_a(PopItCreativeTabItemGroup.tab)).setRegistryName(block.getRegistryName()));
@@ -86,7 +86,7 @@ public class PinkPopItBlockBlock extends PopItModElements.ModElement {
 					.func_200945_a(Material.field_151594_q).func_200947_a(SoundType.field_185854_g)
 					.func_200948_a(2f, 10f).func_235838_a_(s -> 0).func_200941_a(0.7F)
 					.func_226896_b_().func_235828_a_((bs, br, bp) -> false));
-			// Both properties must be declared in line 132, or setting them here fails. The
+			// Both properties must be declared in func_206840_a, or setting them here fails. The
 			// default state faces NORTH and is dry.
 			this.func_180632_j(this.field_176227_L.func_177621_b().func_206870_a(FACING, Direction.NORTH).func_206870_a(WATERLOGGED, false));
 			setRegistryName("pink_pop_it_block");

@@ -65,8 +65,8 @@ public class PurplePopItBlockBlock extends PopItModElements.ModElement {
 	public void initElements() {
 		// Construction is deferred until the supplier is called.
 		elements.blocks.add(() -> new CustomBlock());
-		// The supplier reads the injected block field, so it only works once the block from line
-		// 253 is registered. The item takes the block's registry name, so both share the same id.
+		// The supplier reads the injected block field, so it only works once the block is
+		// registered. The item takes the block's registry name, so both share the same id.
 		elements.items.add(
 				() -> new BlockItem(block, new Item.Properties().func_200916_a(PopItCreativeTabItemGroup.tab)).setRegistryName(block.getRegistryName()));
 	}
@@ -84,7 +84,7 @@ public class PurplePopItBlockBlock extends PopItModElements.ModElement {
 			super(AbstractBlock.Properties.func_200945_a(Material.field_151594_q)
 					.func_200947_a(SoundType.field_185854_g).func_200948_a(2f, 10f).func_235838_a_(s -> 0).func_200941_a(0.7F)
 					.func_226896_b_().func_235828_a_((bs, br, bp) -> false));
-			// These properties are legal here only because line 323 declares them. The default
+			// These properties are legal here only because func_206840_a declares them. The default
 			// state is facing NORTH and not waterlogged.
 			this.func_180632_j(this.field_176227_L.func_177621_b().func_206870_a(FACING, Direction.NORTH).func_206870_a(WATERLOGGED, false));
 			setRegistryName("purple_pop_it_block");
