@@ -29,7 +29,7 @@ import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.math.shapes.VoxelShape;
 import net.minecraft.world.World;
 
-/** The pop-it blocks in a world, each job over all 17 blocks as the loader registers them. */
+/** The pop-it blocks in a world, each behaviour over all 17 blocks as the loader registers them. */
 class PopItBlockTest {
 	private static final BlockPos POS = new BlockPos(3, 64, -7);
 	private static final Collection<Block> BLOCKS = LoadedMod.LAUNCHER.blocks.getValues();
