@@ -7,6 +7,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -42,12 +43,14 @@ class ResourcesTest {
 				assertTrue(blockStates.contains("\"facing=" + facing + "\""), name + " facing " + facing);
 			List<String> models = values(blockStates, "model");
 			assertEquals(6, models.size());
-			for (String model : models) {
+			// The six facings turn one model, so each distinct model and its texture is read once.
+			for (String model : new HashSet<>(models)) {
 				List<String> textures = values(read(path(model, "models", ".json")), "texture");
 				assertEquals(1, textures.size());
 				String texture = path(textures.get(0), "textures", ".png");
-				read(texture);
-				colours.add(ImageIO.read(PopItMod.class.getClassLoader().getResource(texture)).getRGB(8, 8));
+				URL url = PopItMod.class.getClassLoader().getResource(texture);
+				assertNotNull(url, texture);
+				colours.add(ImageIO.read(url).getRGB(8, 8));
 			}
 			read(path(name.toString(), "models/item", ".json"));
 		}
